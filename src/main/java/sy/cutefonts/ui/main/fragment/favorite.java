@@ -47,6 +47,7 @@ public class favorite extends Fragment implements ListViewBtnAdapter.ListBtnClic
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        context = container.getContext();
 
         ArrayList<ListViewBtnItem> list = new ArrayList<>();
         ListViewBtnAdapter listViewBtnAdapter;
