@@ -1,5 +1,7 @@
 package sy.cutefonts;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
@@ -49,6 +51,23 @@ public class AppDriver {
 
     public static Intent nextStarted(MainActivity activity) {
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Asserts that the app fired its own launch intent with CLEAR_TASK. */
+    public static void assertRelaunched(MainActivity activity) {
+        Intent relaunch = nextStarted(activity);
+        assertEquals(MainActivity.class.getName(), relaunch.getComponent().getClassName());
+        assertTrue((relaunch.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+    }
+
+    /** Asserts that a chooser of an ACTION_SEND text/plain intent was started, and returns its text. */
+    public static String sharedText(MainActivity activity) {
+        Intent chooser = nextStarted(activity);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("text/plain", send.getType());
+        return send.getStringExtra(Intent.EXTRA_TEXT);
     }
 
     public static String clipboard() {

@@ -2,9 +2,7 @@ package sy.cutefonts.ui.main.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -54,9 +52,7 @@ public class FavoriteTest {
         ListView list = list("a\n\nb\nc\n");
         list.getChildAt(1).findViewById(R.id.list_btn_delete).performClick();
         assertEquals("a\nc\n", AppDriver.favorites());
-        Intent relaunch = AppDriver.nextStarted(activity);
-        assertEquals(MainActivity.class.getName(), relaunch.getComponent().getClassName());
-        assertTrue((relaunch.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        AppDriver.assertRelaunched(activity);
     }
 
     @Test
@@ -70,11 +66,7 @@ public class FavoriteTest {
     public void shareStartsAChooserWithTheRow() throws Exception {
         ListView list = list("a\nb\n");
         list.getChildAt(1).findViewById(R.id.list_btn_share).performClick();
-        Intent chooser = AppDriver.nextStarted(activity);
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals("text/plain", send.getType());
-        assertEquals("b", send.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("b", AppDriver.sharedText(activity));
     }
 
     @Test

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
 
@@ -90,12 +89,7 @@ public class KeyboardTest {
     public void shareStartsAChooserOfThePlainText() {
         type("a");
         kb.btn_share.performClick();
-        Intent chooser = AppDriver.nextStarted(activity);
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertEquals("text/plain", send.getType());
-        assertEquals("\uD835\uDC1A", send.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("\uD835\uDC1A", AppDriver.sharedText(activity));
     }
 
     @Test
@@ -105,9 +99,7 @@ public class KeyboardTest {
         type("a");
         kb.btn_favorite.performClick();
         assertEquals("x\n\uD835\uDC1A\n", AppDriver.favorites());
-        Intent relaunch = AppDriver.nextStarted(activity);
-        assertEquals(MainActivity.class.getName(), relaunch.getComponent().getClassName());
-        assertTrue((relaunch.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        AppDriver.assertRelaunched(activity);
     }
 
     @Test
