@@ -31,6 +31,7 @@ public class MainActivity extends AppCompatActivity {
             InputStreamReader isr = new InputStreamReader(fis, "UTF-8");
             BufferedReader br = new BufferedReader(isr);
             String str = br.readLine();
+            br.close();
             if(str != null) {
                 viewPager.setCurrentItem(0);
             }else {

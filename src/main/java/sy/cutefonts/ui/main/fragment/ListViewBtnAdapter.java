@@ -99,13 +99,10 @@ public class ListViewBtnAdapter extends ArrayAdapter implements View.OnClickList
 
                 }
 
-                FileOutputStream outputStream;
-                try {
-                    outputStream = ctxt.openFileOutput("favorite.txt", Context.MODE_PRIVATE);
+                try (FileOutputStream outputStream = ctxt.openFileOutput("favorite.txt", Context.MODE_PRIVATE)) {
                     // Android's default charset is UTF-8, which matches the UTF-8 reader used on
                     // every read of this file.
                     outputStream.write(str_file.getBytes());
-                    outputStream.close();
                 } catch (IOException e) {
 
                 }

@@ -70,6 +70,7 @@ public class favorite extends Fragment implements ListViewBtnAdapter.ListBtnClic
                     flag = true;
                 }
             }
+            br.close();
             // A file holding only blank lines gets the same empty layout as a missing file.
             if(flag==true) {
                 listViewBtnAdapter = new ListViewBtnAdapter(getContext(), R.layout.listview_btn_item, list, this);

@@ -159,9 +159,9 @@ public class keyboard extends Fragment implements  View.OnClickListener, View.On
             while(true)
                 {
                 key_val_temp = br.readLine();
+                if (key_val_temp == null) break;
                 if (key_val_temp.startsWith("//")) continue; // //로 시작하는 줄은 주석으로 건너뜀.
 
-                if (key_val_temp == null) break;
                 String[] strings = key_val_temp.split(",");
 
                 // Lines without a comma, such as empty ones, yield fewer than two fields and add
@@ -170,6 +170,7 @@ public class keyboard extends Fragment implements  View.OnClickListener, View.On
 
                 n_maps.put(strings[0], strings[1]);
                 }
+            br.close();
             }
         catch(Exception e) {}
         }
@@ -261,9 +262,9 @@ public class keyboard extends Fragment implements  View.OnClickListener, View.On
                     {
                     String add_text = "";
                     String temp = "";
-                    // Example: pre_text "ab" (length 2) becomes "abXY" (length 4). Indexes 2 and 3
-                    // are looked up, and the result is pre_text plus the two converted pieces.
-                    for(int i=pre_length; i<changed_length; i++)
+                    // The arg3 characters inserted at arg1 are looked up. Example: "ad" becomes
+                    // "aXYd" (arg1 1, arg3 2), and the result is "a", the two converted pieces, "d".
+                    for(int i=arg1; i<arg1+arg3; i++)
                         {
                         temp = String.valueOf(current_str.charAt(i));
                         Log.e(str.toString(),"2. str.charAt("+String.valueOf(i)+")"+" = "+temp);
@@ -282,11 +283,12 @@ public class keyboard extends Fragment implements  View.OnClickListener, View.On
                         // again at once. Without it the converted tail would be treated as new
                         // input and run through the map a second time.
                         do_pass = 1;
-                        Log.e("setText",pre_text + add_text);
-                        et.setText(pre_text + add_text);
-                        // Replacing the text resets the cursor, so it is moved back to the end for
-                        // further typing.
-                        et.setSelection(et.length());
+                        String new_text = current_str.substring(0, arg1) + add_text + current_str.substring(arg1 + arg3);
+                        Log.e("setText",new_text);
+                        et.setText(new_text);
+                        // Replacing the text resets the cursor, so it is moved back to the end of
+                        // the inserted text for further typing.
+                        et.setSelection(arg1 + add_text.length());
                         }
 
                     }
@@ -434,16 +436,15 @@ public class keyboard extends Fragment implements  View.OnClickListener, View.On
         String TotalData = word+"\n";
         int MODE = Context.MODE_APPEND;
 
-        try
+        // The stream is closed on every path. On IOException a toast says the word was not added.
+        try (FileOutputStream outfs = getActivity().openFileOutput(favorite_file_name, MODE))
             {
-            // On IOException nothing is written and no toast is shown.
-            FileOutputStream outfs = getActivity().openFileOutput(favorite_file_name, MODE);
             outfs.write(TotalData.getBytes());
-            outfs.close();
             Make_Toast(TotalData + "\nis added Favorite!");
             }
         catch (IOException e)
             {
+            Make_Toast(TotalData + "\nis not added Favorite!");
             }
 
         }

@@ -46,6 +46,14 @@ public class KeyboardTest {
     }
 
     @Test
+    public void textInsertedMidwayIsConvertedInPlaceAndTheCursorFollowsIt() {
+        type("ad");
+        kb.et.getText().insert(2, "bc");
+        assertEquals("\uD835\uDC1A\uD835\uDC1B\uD835\uDC1C\uD835\uDC1D", kb.et.getText().toString());
+        assertEquals(6, kb.et.getSelectionStart());
+    }
+
+    @Test
     public void aTapMakesTheStyleTheOnlyActiveOneAndASecondTapTurnsStylingOff() {
         kb.btn_italic.performClick();
         assertEquals(Color.BLACK, kb.btn_italic.getCurrentTextColor());
