@@ -280,7 +280,7 @@ public class keyboard extends Fragment implements  View.OnClickListener, View.On
                     if( add_text.length() >= 1 && mode != mode_Normal)
                         {
                         // The flag must be set before setText, because setText fires onTextChanged
-                        // again at once. Without it the converted tail would be treated as new
+                        // again at once. Without it the converted text would be treated as new
                         // input and run through the map a second time.
                         do_pass = 1;
                         String new_text = current_str.substring(0, arg1) + add_text + current_str.substring(arg1 + arg3);
