@@ -82,7 +82,7 @@ public class keyboard extends Fragment implements  View.OnClickListener, View.On
     ImageButton btn_favorite;
     ImageButton btn_copy;
     ImageButton btn_share;
-    ImageButton btn_claer;
+    ImageButton btn_clear;
 
     Button[] all_button;
     Button btn_bold;
@@ -304,8 +304,8 @@ public class keyboard extends Fragment implements  View.OnClickListener, View.On
         btn_share = (ImageButton) view.findViewById(R.id.ShareButton);
         btn_share.setOnClickListener(this);
 
-        btn_claer = (ImageButton) view.findViewById(R.id.ClearButton);
-        btn_claer.setOnClickListener(this);
+        btn_clear = (ImageButton) view.findViewById(R.id.ClearButton);
+        btn_clear.setOnClickListener(this);
 
 
         btn_bold = (Button) view.findViewById(R.id.toggle_bold);

@@ -81,7 +81,7 @@ public class KeyboardTest {
     @Test
     public void clearEmptiesTheInput() {
         type("ab");
-        kb.btn_claer.performClick();
+        kb.btn_clear.performClick();
         assertEquals("", kb.et.getText().toString());
     }
 
