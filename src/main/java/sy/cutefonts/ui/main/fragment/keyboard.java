@@ -230,10 +230,10 @@ public class keyboard extends Fragment implements  View.OnClickListener, View.On
         et.addTextChangedListener(new TextWatcher()
             {
             @Override
-            public void afterTextChanged(Editable arg0) {}
+            public void afterTextChanged(Editable s) {}
 
             @Override
-            public void beforeTextChanged(CharSequence str, int arg1, int arg2, int arg3)
+            public void beforeTextChanged(CharSequence str, int start, int count, int after)
                 {
                 // This also runs for the programmatic setText below, so the snapshot then holds
                 // the text as typed, before conversion.
@@ -243,7 +243,7 @@ public class keyboard extends Fragment implements  View.OnClickListener, View.On
                 }
 
             @Override
-            public void onTextChanged(CharSequence str, int arg1, int arg2, int arg3)
+            public void onTextChanged(CharSequence str, int start, int before, int count)
                 {
 
                 // This is the nested call fired by et.setText below. Clearing the flag here lets
@@ -262,9 +262,9 @@ public class keyboard extends Fragment implements  View.OnClickListener, View.On
                     {
                     String add_text = "";
                     String temp = "";
-                    // The arg3 characters inserted at arg1 are looked up. Example: "ad" becomes
-                    // "aXYd" (arg1 1, arg3 2), and the result is "a", the two converted pieces, "d".
-                    for(int i=arg1; i<arg1+arg3; i++)
+                    // The count characters inserted at start are looked up. Example: "ad" becomes
+                    // "aXYd" (start 1, count 2), and the result is "a", the two converted pieces, "d".
+                    for(int i=start; i<start+count; i++)
                         {
                         temp = String.valueOf(current_str.charAt(i));
                         Log.e(str.toString(),"2. str.charAt("+String.valueOf(i)+")"+" = "+temp);
@@ -283,12 +283,12 @@ public class keyboard extends Fragment implements  View.OnClickListener, View.On
                         // again at once. Without it the converted text would be treated as new
                         // input and run through the map a second time.
                         do_pass = 1;
-                        String new_text = current_str.substring(0, arg1) + add_text + current_str.substring(arg1 + arg3);
+                        String new_text = current_str.substring(0, start) + add_text + current_str.substring(start + count);
                         Log.e("setText",new_text);
                         et.setText(new_text);
                         // Replacing the text resets the cursor, so it is moved back to the end of
                         // the inserted text for further typing.
-                        et.setSelection(arg1 + add_text.length());
+                        et.setSelection(start + add_text.length());
                         }
 
                     }
