@@ -58,13 +58,13 @@ public class ListViewBtnAdapter extends ArrayAdapter implements View.OnClickList
             LayoutInflater inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) ;
             view = inflater.inflate(resourceId, parent, false) ;
         }
-        TextView textView = (TextView)view.findViewById(R.id.textView1) ;
+        TextView textView = view.findViewById(R.id.textView1) ;
 
         final ListViewBtnItem listViewItem = (ListViewBtnItem) getItem(position);
         textView.setText(listViewItem.getText());
 
         // ListView Item에서 버튼에 대한 이벤트 구현 -----------------------
-        ImageButton deleteButton = (ImageButton) view.findViewById(R.id.list_btn_delete) ;
+        ImageButton deleteButton = view.findViewById(R.id.list_btn_delete) ;
         deleteButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -116,7 +116,7 @@ public class ListViewBtnAdapter extends ArrayAdapter implements View.OnClickList
                 ctxt.startActivity(i);
             }
         }) ;
-        ImageButton copyButton = (ImageButton) view.findViewById(R.id.list_btn_copy) ;
+        ImageButton copyButton = view.findViewById(R.id.list_btn_copy) ;
         copyButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -126,7 +126,7 @@ public class ListViewBtnAdapter extends ArrayAdapter implements View.OnClickList
                 clipboardManager.setPrimaryClip(clipData);
             }
         }) ;
-        ImageButton shareButton = (ImageButton) view.findViewById(R.id.list_btn_share) ;
+        ImageButton shareButton = view.findViewById(R.id.list_btn_share) ;
         shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

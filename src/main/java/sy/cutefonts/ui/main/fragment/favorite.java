@@ -75,7 +75,7 @@ public class favorite extends Fragment implements ListViewBtnAdapter.ListBtnClic
             if(flag==true) {
                 listViewBtnAdapter = new ListViewBtnAdapter(getContext(), R.layout.listview_btn_item, list, this);
                 View root = inflater.inflate(R.layout.fragment_favorite,container,false);
-                ListView listView = (ListView) root.findViewById(R.id.favorite_list);
+                ListView listView = root.findViewById(R.id.favorite_list);
                 // The ad is loaded only in the list layout, since adView is looked up in
                 // fragment_favorite's root.
                 show_ad(root);

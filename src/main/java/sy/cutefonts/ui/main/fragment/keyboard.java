@@ -210,7 +210,7 @@ public class keyboard extends Fragment implements  View.OnClickListener, View.On
         {
         AdRequest adRequest = new AdRequest.Builder().build();
 
-        final AdView mAdView = (AdView) rootView.findViewById(R.id.adView);
+        final AdView mAdView = rootView.findViewById(R.id.adView);
         mAdView.loadAd(adRequest);
         }
 
@@ -225,7 +225,7 @@ public class keyboard extends Fragment implements  View.OnClickListener, View.On
 
         show_ad(view);
 
-        et = (EditText) view.findViewById(R.id.EditText_input);
+        et = view.findViewById(R.id.EditText_input);
         et.requestFocus();
         et.addTextChangedListener(new TextWatcher()
             {
@@ -297,35 +297,35 @@ public class keyboard extends Fragment implements  View.OnClickListener, View.On
             });
 
 
-        btn_favorite = (ImageButton) view.findViewById(R.id.FavoriteButton);
+        btn_favorite = view.findViewById(R.id.FavoriteButton);
         btn_favorite.setOnClickListener(this);
-        btn_copy = (ImageButton) view.findViewById(R.id.CopyButton);
+        btn_copy = view.findViewById(R.id.CopyButton);
         btn_copy.setOnClickListener(this);
-        btn_share = (ImageButton) view.findViewById(R.id.ShareButton);
+        btn_share = view.findViewById(R.id.ShareButton);
         btn_share.setOnClickListener(this);
 
-        btn_clear = (ImageButton) view.findViewById(R.id.ClearButton);
+        btn_clear = view.findViewById(R.id.ClearButton);
         btn_clear.setOnClickListener(this);
 
 
-        btn_bold = (Button) view.findViewById(R.id.toggle_bold);
-        btn_italic = (Button) view.findViewById(R.id.toggle_italic);
-        btn_bold_italic = (Button) view.findViewById(R.id.toggle_bold_italic);
-        btn_strikethrough = (Button) view.findViewById(R.id.toggle_strikethrough);
-        btn_super = (Button) view.findViewById(R.id.toggle_super);
-        btn_sub = (Button) view.findViewById(R.id.toggle_sub);
-        btn_circle = (Button) view.findViewById(R.id.toggle_circle);
-        btn_squared = (Button) view.findViewById(R.id.toggle_squared);
-        btn_turned = (Button) view.findViewById(R.id.toggle_turned);
-        btn_canadian = (Button) view.findViewById(R.id.toggle_canadian);
-        btn_doublestruck = (Button) view.findViewById(R.id.toggle_doublestruck);
-        btn_fullwidth = (Button) view.findViewById(R.id.toggle_fullwidth);
-        btn_math = (Button) view.findViewById(R.id.toggle_math);
-        btn_math_bold = (Button) view.findViewById(R.id.toggle_math_bold);
-        btn_number = (Button) view.findViewById(R.id.toggle_number);
-        btn_new = (Button) view.findViewById(R.id.toggle_new);
-        btn_roman_num1 = (Button) view.findViewById(R.id.toggle_roman_num1);
-        btn_roman_num2 = (Button) view.findViewById(R.id.toggle_roman_num2);
+        btn_bold = view.findViewById(R.id.toggle_bold);
+        btn_italic = view.findViewById(R.id.toggle_italic);
+        btn_bold_italic = view.findViewById(R.id.toggle_bold_italic);
+        btn_strikethrough = view.findViewById(R.id.toggle_strikethrough);
+        btn_super = view.findViewById(R.id.toggle_super);
+        btn_sub = view.findViewById(R.id.toggle_sub);
+        btn_circle = view.findViewById(R.id.toggle_circle);
+        btn_squared = view.findViewById(R.id.toggle_squared);
+        btn_turned = view.findViewById(R.id.toggle_turned);
+        btn_canadian = view.findViewById(R.id.toggle_canadian);
+        btn_doublestruck = view.findViewById(R.id.toggle_doublestruck);
+        btn_fullwidth = view.findViewById(R.id.toggle_fullwidth);
+        btn_math = view.findViewById(R.id.toggle_math);
+        btn_math_bold = view.findViewById(R.id.toggle_math_bold);
+        btn_number = view.findViewById(R.id.toggle_number);
+        btn_new = view.findViewById(R.id.toggle_new);
+        btn_roman_num1 = view.findViewById(R.id.toggle_roman_num1);
+        btn_roman_num2 = view.findViewById(R.id.toggle_roman_num2);
 
         all_button = new Button[]{
                 btn_bold,
