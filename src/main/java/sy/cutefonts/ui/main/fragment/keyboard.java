@@ -106,8 +106,8 @@ public class keyboard extends Fragment implements  View.OnClickListener, View.On
 
 
     /**
-     * Snapshot of the text taken just before each edit. onTextChanged treats every character past
-     * pre_length as newly typed.
+     * Snapshot of the text taken just before each edit. onTextChanged converts only when the text
+     * has grown past pre_length.
      */
     String pre_text;
     int pre_length;
